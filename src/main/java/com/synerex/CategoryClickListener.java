@@ -1,0 +1,36 @@
+package com.synerex;
+
+import android.app.Fragment;
+import android.os.Bundle;
+import android.view.View;
+
+import java.util.ArrayList;
+
+/**
+ * Opens FaqDetailFragment for the tapped category row.
+ */
+class CategoryClickListener implements View.OnClickListener {
+    final FaqCategoryAdapter faqCategoryAdapter;
+    final CategoryViewHolder holder;
+    final ArrayList Category1;
+
+    CategoryClickListener(FaqCategoryAdapter faqCategoryAdapter, CategoryViewHolder holder, ArrayList Category1) {
+        this.faqCategoryAdapter = faqCategoryAdapter;
+        this.holder = holder;
+        this.Category1 = Category1;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Fragment fragment = null;
+        Bundle bundle = new Bundle();
+        // The title is the text as displayed, so the detail header matches the current language.
+        // The cid comes from row index 0.
+        bundle.putString("title", holder.txt_departmentname.getText().toString());
+        bundle.putString("cid", ((String)Category1.get(0)));
+        fragment = new FaqDetailFragment();
+        fragment.setArguments(bundle);
+        // No back-stack entry is added, so Back does not return to the category list.
+        faqCategoryAdapter.faqCategoryFragment.getFragmentManager().beginTransaction().replace(R.id.frame_container, fragment).commit();
+    }
+}

@@ -1,0 +1,104 @@
+package com.synerex;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.a.a.b.f_2;
+import com.custom.ApiConfig;
+
+import java.util.ArrayList;
+
+/**
+ * Builds one grid cell per tip from items shaped [name, desc, image file, id].
+ */
+public class HealthTipsAdapter extends BaseAdapter {
+
+    final HealthTipsFragment owner;
+    Context context;
+    ArrayList<ArrayList<String>> items;
+
+    public HealthTipsAdapter(HealthTipsFragment tipsFragment, Context applicationContext, ArrayList<ArrayList<String>> galleryItems) {
+        owner = tipsFragment;
+        this.context = applicationContext;
+        this.items = galleryItems;
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return items.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        // convertView is not reused, so every call inflates a fresh cell and a new holder.
+        HealthTipHolder holder = new HealthTipHolder(this);
+
+        // The cast requires context to be an Activity, whatever the constructor argument is
+        // called.
+        LayoutInflater mInflater = (LayoutInflater) ((Activity) context).getLayoutInflater();
+
+        View itemView = mInflater.inflate(R.layout.adapter_homesub, parent, false);
+
+        holder.container = (LinearLayout) itemView.findViewById(R.id.l_diabetescontrol);
+        holder.title = (TextView) itemView.findViewById(R.id.txt_dieabitescontrol);
+        holder.image = (ImageView) itemView.findViewById(R.id.img_dieabitescontrol);
+
+        Typeface font = Typeface.createFromAsset(owner.getActivity().getAssets(),
+                "shruti.ttf");
+
+        // Reads HealthTipsFragment's static prefs, so that fragment's onCreateView must already
+        // have run.
+        int lang = HealthTipsFragment.prefs.getInt("lang", 1);
+        if (lang != 1) {
+            holder.title.setTypeface(font);
+        }
+
+        ArrayList<String> item = (ArrayList<String>) items.get(position);
+        holder.title.setText(item.get(0));
+
+        String TempItemImage = item.get(2);
+        // The image address is the configured base followed by the item's file name, for example
+        // base + "a.jpg".
+        String ImageUrl = ApiConfig.healthTipsImageUrl + TempItemImage;
+         com.a.a.b.h imageLoaderConfiguration = com.a.a.b.h.a(owner.getActivity());
+
+        // Rebuilt for every cell and stored on the fragment, replacing the previous value.
+        owner.displayOptions = new f_2()
+                .a(R.mipmap.loading_image)
+                .b(R.mipmap.loading_image)
+                .c(R.mipmap.loading_image)
+                .a(true)
+                .b(true)
+                .c(true)
+                .a(Bitmap.Config.RGB_565)
+                .a();
+
+        owner.imageLoader.a(imageLoaderConfiguration);
+        owner.imageLoader.a(ImageUrl, holder.image, owner.displayOptions);
+
+        // The listener keeps this cell's item, so a click opens this tip even after the list
+        // changes.
+        holder.container.setOnClickListener(new HealthTipClickListener(this, item));
+
+        return itemView;
+    }
+}

@@ -1,0 +1,27 @@
+package com.synerex;
+
+import android.app.Fragment;
+import android.os.Bundle;
+import android.view.View;
+
+/**
+ * Tile 6 opens TestimonialFragment, passing the tile's current title as "title".
+ */
+class HomeMenu6Listener implements View.OnClickListener {
+
+    final HomeFragment home;
+
+    HomeMenu6Listener(HomeFragment homeFragment) {
+        home = homeFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Bundle bundle = new Bundle();
+        bundle.putString("title", home.menuTitle6.getText().toString());
+        Fragment fragment = new TestimonialFragment();
+        fragment.setArguments(bundle);
+        // The replace is not added to the back stack.
+        home.getFragmentManager().beginTransaction().replace(R.id.frame_container, fragment).commit();
+    }
+}

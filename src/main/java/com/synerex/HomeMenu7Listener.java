@@ -1,0 +1,27 @@
+package com.synerex;
+
+import android.app.Fragment;
+import android.os.Bundle;
+import android.view.View;
+
+/**
+ * Tile 7 opens LiveblogFragment, passing the tile's current title as "title".
+ */
+class HomeMenu7Listener implements View.OnClickListener {
+
+    final HomeFragment home;
+
+    HomeMenu7Listener(HomeFragment homeFragment) {
+        home = homeFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Bundle bundle = new Bundle();
+        bundle.putString("title", home.menuTitle7.getText().toString());
+        Fragment fragment = new LiveblogFragment();
+        fragment.setArguments(bundle);
+        // The replace is not added to the back stack.
+        home.getFragmentManager().beginTransaction().replace(R.id.frame_container, fragment).commit();
+    }
+}

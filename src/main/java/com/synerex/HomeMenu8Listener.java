@@ -1,0 +1,27 @@
+package com.synerex;
+
+import android.app.Fragment;
+import android.os.Bundle;
+import android.view.View;
+
+/**
+ * Tile 8 opens DepartmentFragment, passing the tile's current title as "title".
+ */
+class HomeMenu8Listener implements View.OnClickListener {
+
+    final HomeFragment home;
+
+    HomeMenu8Listener(HomeFragment homeFragment) {
+        home = homeFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Bundle bundle = new Bundle();
+        bundle.putString("title", home.menuTitle8.getText().toString());
+        Fragment fragment = new DepartmentFragment();
+        fragment.setArguments(bundle);
+        // The replace is not added to the back stack.
+        home.getFragmentManager().beginTransaction().replace(R.id.frame_container, fragment).commit();
+    }
+}

@@ -1,0 +1,85 @@
+package com.synerex;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.a.a.b.f_2;
+import com.a.a.b.h;
+import com.custom.Constants;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the exercise list of an ExerciseFragment. Each entry is itself an ArrayList: index 0 is
+ * the title, 2 the image path relative to Constants.IMAGE_BASE_URL, and 3 the id used when the row
+ * is tapped.
+ */
+public class HomeSubAdapter extends BaseAdapter {
+
+    Context context;
+    ArrayList items;
+    final ExerciseFragment fragment;
+    public HomeSubAdapter(final ExerciseFragment homeFragment, Context c, ArrayList list) {
+        fragment=homeFragment;
+        context = c;
+        items = list;
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+    @Override
+    public Object getItem(int position) {
+        return items.get(position);
+    }
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View view, ViewGroup parent) {
+        ViewHolder holder = new ViewHolder(HomeSubAdapter.this);
+        // The context must be an Activity, or this cast throws ClassCastException.
+        LayoutInflater mInflater = ((Activity)context).getLayoutInflater();
+
+        // A new row is inflated on every call; the passed-in view is not reused.
+        view= mInflater.inflate(R.layout.adapter_homesub, parent, false);
+        holder.row = (LinearLayout) view.findViewById(R.id.l_diabetescontrol);
+        holder.title = (TextView) view.findViewById(R.id.txt_dieabitescontrol);
+        holder.image = (ImageView) view.findViewById(R.id.img_dieabitescontrol);
+        Typeface typeface = Typeface.createFromAsset(fragment.getActivity().getAssets(), "shruti.ttf");
+        // Languages other than the default one use the bundled font
+        if(ExerciseFragment.preferences.getInt("lang",1)!=1){
+            holder.title.setTypeface(typeface);
+        }
+        // The entry needs at least indices 0, 2 and 3.
+        final ArrayList item= (ArrayList) items.get(position);
+        holder.title.setText((CharSequence) item.get(0));
+        String image_path = Constants.IMAGE_BASE_URL + (String) item.get(2);
+        h imageLoaderfinal = com.a.a.b.h.a(fragment.getActivity());
+        fragment.displayOptions = new f_2()
+                .a(R.mipmap.loading_image)
+                .b(R.mipmap.loading_image)
+                .c(R.mipmap.loading_image)
+                .a(true).b(true).c(true).a(Bitmap.Config.RGB_565)
+                .a();
+
+        fragment.imageLoader.a(imageLoaderfinal);
+        fragment.imageLoader.a(image_path, holder.image, fragment.displayOptions);
+        // The listener keeps this row's entry, so each tap opens the exercise shown in that row.
+        holder.row.setOnClickListener(new ExerciseClickListener(this,item));
+        return view;
+    }
+
+}

@@ -1,0 +1,156 @@
+package com.synerex;
+
+import android.app.Fragment;
+import android.content.SharedPreferences;
+import android.graphics.PorterDuff;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.InflateException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.g_2;
+import com.custom.ApiConfig;
+import com.custom.JsonCallback;
+import com.custom.JsonRequestTask;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Lists prevent-complication entries from GetPrevent.php in a grid. Tapping an entry opens its
+ * detail page.
+ */
+public class PreventFragment extends Fragment implements JsonCallback
+{
+	protected g_2 imageLoader = g_2.a();
+	public static View rootView;
+	d_2 displayOptions;
+	
+	public static SharedPreferences prefs;
+	public static SharedPreferences.Editor prefsEditor;
+	
+	JsonCallback callback;
+
+	LinearLayout progressLayout;
+	ProgressBar progressBar;
+	
+	GridView grid;
+	PreventAdapter adapter;
+	
+	TextView headerText;
+	
+	public void onResponse(String response, int requestCode)
+	{
+		 if (requestCode == 0)
+		 {
+			 try
+			 {
+				// Each entry holds name, description, image file name and id, in that order. The
+				// adapter and click listener read them by index.
+				ArrayList item;
+				JSONObject data = new JSONObject(response);
+				// A missing key gives null here, so the loop throws, the catch swallows it, and
+				// the spinner stays visible.
+				JSONArray jArray = data.optJSONArray("prevent_complications");
+
+				item = new ArrayList();
+
+				// The name and description fields carry the language number, e.g. "name2" and
+				// "desc2" for lang 2.
+				int language = prefs.getInt("lang", 1);
+				
+				for (int i = 0; i < jArray.length(); i++)
+				{
+					JSONObject obj =(JSONObject)jArray.get(i);
+					
+					ArrayList<String> pointer = new ArrayList<String>();
+
+					pointer.add(obj.getString("name"+language));
+					pointer.add(obj.getString("desc"+language));
+					pointer.add(obj.getString("up_pro_img"));
+					pointer.add(obj.getString("id"));
+
+					item.add(pointer);
+				}
+				adapter = new PreventAdapter(this,getActivity(), item);
+				grid.setAdapter(adapter);
+				
+				progressLayout.setVisibility(View.GONE);
+			}
+			catch(Exception e)
+			{
+				e.printStackTrace();
+			}
+        }
+	}
+	
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState)
+	{
+			
+			// rootView is static and may still be attached from an earlier instance, so it is
+			// detached first.
+			if(rootView != null)
+			{
+				ViewGroup parent = (ViewGroup) rootView.getParent();
+				if (parent != null)
+					parent.removeView(rootView);
+			}
+			try
+			{
+				rootView = inflater.inflate(R.layout.fragment_prevent, container, false);
+			}
+			catch(InflateException e)
+			{
+				
+			}
+			
+			// Sets the static prefs that PreventAdapter and PreventItemClickListener read later.
+			prefs = getActivity().getSharedPreferences("mdc", 0);
+			prefsEditor = prefs.edit();
+			
+			callback=this;
+			
+			Bundle bundle = getArguments();
+			
+			grid = (GridView) rootView.findViewById(R.id.g_prevent);
+			
+			Typeface Font = Typeface.createFromAsset(getActivity().getAssets(),"shruti.ttf");
+			
+			headerText = (TextView) rootView.findViewById(R.id.txt_headerprevent);
+			
+			int temp = prefs.getInt("lang", 1);
+			if(temp != 1)
+			{
+				headerText.setTypeface(Font);
+			}
+			
+			progressLayout = (LinearLayout)rootView.findViewById(R.id.progress_prevent);
+			progressBar = (ProgressBar)rootView.findViewById(R.id.progress_prevent1);
+			
+			progressBar.getIndeterminateDrawable().setColorFilter(
+					getResources().getColor(R.color.colorPrimary),
+					android.graphics.PorterDuff.Mode.MULTIPLY);
+			progressLayout.setVisibility(View.VISIBLE);
+			
+			headerText.setText(bundle.getString("title"));
+			
+			
+				ArrayList params = new ArrayList();
+				ArrayList json = new ArrayList();
+				
+				// Request code 0 is the only code onResponse handles.
+				new JsonRequestTask(getActivity(), ApiConfig.baseUrl + "GetPrevent.php", false,"Please Wait...", "PUT", callback, 0, params, json).execute();
+			return rootView;
+	
+	}
+}
