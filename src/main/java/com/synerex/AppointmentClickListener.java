@@ -2,7 +2,7 @@ package com.synerex;
 
 import android.view.View;
 
-import com.custom.Constant;
+import com.custom.ApiConfig;
 import com.custom.JsonRequestTask;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ class AppointmentClickListener implements View.OnClickListener {
             // The reply goes to contactFragment.callback, which is the fragment itself once
             // onCreateView has run.
             new JsonRequestTask(contactFragment.getActivity(),
-                    (Constant.baseUrl + "GetAppointment.php"), false, "Please Wait...",
+                    (ApiConfig.BASE_URL + "GetAppointment.php"), false, "Please Wait...",
                     "PUT", contactFragment.callback, 0, paramName, paramValue).execute();
         }
     }

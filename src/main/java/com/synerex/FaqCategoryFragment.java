@@ -14,7 +14,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.custom.Constant;
+import com.custom.ApiConfig;
 import com.custom.JsonCallback;
 import com.custom.JsonRequestTask;
 
@@ -76,7 +76,7 @@ public class FaqCategoryFragment extends Fragment implements JsonCallback{
         ArrayList<String> paramValue= new ArrayList<String>();
 
         new  JsonRequestTask(getActivity(),
-                (Constant.baseUrl +"GetFAQCat.php"), false,"Please Wait...",
+                (ApiConfig.BASE_URL +"GetFAQCat.php"), false,"Please Wait...",
                 "PUT", callback, 0,paramName,paramValue).execute();
         return rootView;
     }

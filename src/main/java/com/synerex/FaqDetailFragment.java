@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.custom.Constant;
+import com.custom.ApiConfig;
 import com.custom.JsonCallback;
 import com.custom.JsonRequestTask;
 
@@ -92,7 +92,7 @@ public class FaqDetailFragment extends Fragment implements View.OnClickListener,
         // The reply arrives in onResponse through callback. The progress layout stays visible
         // until that reply is parsed.
         new  JsonRequestTask(getActivity(),
-                (Constant.baseUrl +"GetFAQDetail.php"), false,"Please Wait...",
+                (ApiConfig.BASE_URL +"GetFAQDetail.php"), false,"Please Wait...",
                 "PUT", callback, 0,paramName,paramValue).execute();
         return rootView;
     }

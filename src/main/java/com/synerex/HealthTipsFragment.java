@@ -141,7 +141,7 @@ public class HealthTipsFragment extends Fragment implements JsonCallback {
             ArrayList<String> value = new ArrayList<>();
             // The name and value lists are empty, so no parameters are sent. The reply comes back
             // to onResponse with tag 0.
-            new JsonRequestTask(getActivity(), ApiConfig.baseUrl + "GetHelthTips.php", false, "Please Wait...", "PUT", callback, 0, name, value).execute();
+            new JsonRequestTask(getActivity(), ApiConfig.BASE_URL + "GetHelthTips.php", false, "Please Wait...", "PUT", callback, 0, name, value).execute();
 
             return rootView;
         }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 /**
- * Tile 4 opens FacilitiesFragment, passing the tile's current title as "title".
+ * Tile 4 opens HealthTipsFragment, passing the tile's current title as "title".
  */
 class HomeMenu4Listener implements View.OnClickListener {
 
@@ -19,7 +19,7 @@ class HomeMenu4Listener implements View.OnClickListener {
     public void onClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("title", home.menuTitle4.getText().toString());
-        Fragment fragment = new FacilitiesFragment();
+        Fragment fragment = new HealthTipsFragment();
         fragment.setArguments(bundle);
         // The replace is not added to the back stack.
         home.getFragmentManager().beginTransaction().replace(R.id.frame_container, fragment).commit();

@@ -20,9 +20,9 @@ class HomeMenu9Listener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Bundle bundle = new Bundle();
-        // The title is also kept in the static ApiConfig.selectedTitle, which outlives this
+        // The title is also kept in the static ApiConfig.faqTitle, which outlives this
         // bundle.
-        ApiConfig.selectedTitle  = home.menuTitle9.getText().toString();
+        ApiConfig.faqTitle = home.menuTitle9.getText().toString();
         bundle.putString("title", home.menuTitle9.getText().toString());
         Fragment fragment = new FaqCategoryFragment();
         fragment.setArguments(bundle);

@@ -14,13 +14,13 @@ import android.widget.TextView;
 
 import com.a.a.b.f_2;
 import com.a.a.b.h;
-import com.custom.Constants;
+import com.custom.ApiConfig;
 
 import java.util.ArrayList;
 
 /**
  * Shows the exercise list of an ExerciseFragment. Each entry is itself an ArrayList: index 0 is
- * the title, 2 the image path relative to Constants.IMAGE_BASE_URL, and 3 the id used when the row
+ * the title, 2 the image path relative to ApiConfig.EXERCISE_IMAGE_URL, and 3 the id used when the row
  * is tapped.
  */
 public class HomeSubAdapter extends BaseAdapter {
@@ -66,7 +66,7 @@ public class HomeSubAdapter extends BaseAdapter {
         // The entry needs at least indices 0, 2 and 3.
         final ArrayList item= (ArrayList) items.get(position);
         holder.title.setText((CharSequence) item.get(0));
-        String image_path = Constants.IMAGE_BASE_URL + (String) item.get(2);
+        String image_path = ApiConfig.EXERCISE_IMAGE_URL + (String) item.get(2);
         h imageLoaderfinal = com.a.a.b.h.a(fragment.getActivity());
         fragment.displayOptions = new f_2()
                 .a(R.mipmap.loading_image)

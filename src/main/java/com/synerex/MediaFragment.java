@@ -163,7 +163,7 @@ public class MediaFragment extends Fragment implements JsonCallback
 		ArrayList params = new ArrayList();
 		ArrayList json = new ArrayList();
 		// Request code 0 is the only code onResponse parses.
-		new JsonRequestTask(getActivity(), ApiConfig.baseUrl + "GetMedia.php", false,
+		new JsonRequestTask(getActivity(), ApiConfig.BASE_URL + "GetMedia.php", false,
 				"Please Wait...", "PUT", callback, 0, params, json).execute();
 		return rootView;
 

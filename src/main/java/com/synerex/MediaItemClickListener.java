@@ -40,7 +40,7 @@ class MediaItemClickListener implements OnClickListener {
 			ImageView close = (ImageView) dialog.findViewById(R.id.img_productgalleryclose);
 			
 			close.setOnClickListener(new DialogCloseListener2(this,dialog));
-			gallery.setAdapter(new GalleryAdapter(adapter.fragment.getActivity(), adapter.fragment.imageItems));
+			gallery.setAdapter(new ImageGalleryAdapter(adapter.fragment.getActivity(), adapter.fragment.imageItems));
 			// position indexes imageItems. This branch is reached only for image items, which are
 			// listed from imageItems itself.
 			gallery.setSelection(position);

@@ -144,7 +144,7 @@ class MenuItemClickListener implements OnClickListener {
 			languageDialog.setContentView(R.layout.custom_dialog);
 			languageDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			DrawerLayout drawer = (DrawerLayout) adapter.activity.findViewById(R.id.drawer_layout);
-			drawer.f(Gravity.START);
+			drawer.closeDrawer(Gravity.START);
 			
 			ListView languageList = (ListView) languageDialog.findViewById(R.id.l_language);
 			Button langDoneButton = (Button) languageDialog.findViewById(R.id.btn_langdone);
@@ -172,7 +172,7 @@ class MenuItemClickListener implements OnClickListener {
 		
 		/*Close drawer to see the navigate view */
 		DrawerLayout drawer = (DrawerLayout) adapter.activity.findViewById(R.id.drawer_layout);
-		drawer.f(Gravity.START);
+		drawer.closeDrawer(Gravity.START);
 
 	
 	}

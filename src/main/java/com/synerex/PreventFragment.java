@@ -149,7 +149,7 @@ public class PreventFragment extends Fragment implements JsonCallback
 				ArrayList json = new ArrayList();
 				
 				// Request code 0 is the only code onResponse handles.
-				new JsonRequestTask(getActivity(), ApiConfig.baseUrl + "GetPrevent.php", false,"Please Wait...", "PUT", callback, 0, params, json).execute();
+				new JsonRequestTask(getActivity(), ApiConfig.BASE_URL + "GetPrevent.php", false,"Please Wait...", "PUT", callback, 0, params, json).execute();
 			return rootView;
 	
 	}

@@ -14,7 +14,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.custom.Constant;
+import com.custom.ApiConfig;
 import com.custom.JsonCallback;
 import com.custom.JsonRequestTask;
 
@@ -73,7 +73,7 @@ public class TestimonialFragment extends Fragment implements JsonCallback
         ArrayList<String> paramName = new ArrayList<String>();
         ArrayList<String> paramValue= new ArrayList<String>();
         new  JsonRequestTask(getActivity(),
-                (Constant.baseUrl +"GetTestimonial.php"), false,"Please Wait...",
+                (ApiConfig.BASE_URL +"GetTestimonial.php"), false,"Please Wait...",
                 "PUT", callback, 0,paramName,paramValue).execute();
 
         return rootView;
