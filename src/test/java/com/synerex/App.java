@@ -14,6 +14,8 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.time.Duration;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -62,6 +64,25 @@ class App {
 		long end = deadline();
 		while (!(image.getDrawable() instanceof BitmapDrawable
 				&& ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == 16)) idle(end);
+	}
+
+	/** Runs the drawer's animation frames, as drawing the screen would. */
+	static void frames(MainActivity main) {
+		for (int frame = 0; frame < 60; frame++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+			main.drawer.computeScroll();
+		}
+	}
+
+	/** Drawer row n's label, as the drawer's list draws it. */
+	static TextView drawerRow(MainActivity main, int n) {
+		return (TextView) main.adapter.getView(n, null, main.menuList).findViewById(R.id.txt_mainmenu);
+	}
+
+	/** Opens drawer row n's screen, as a tap on the row does. */
+	static Fragment open(MainActivity main, int n) throws InterruptedException {
+		drawerRow(main, n).performClick();
+		return screen(main);
 	}
 
 	static Fragment screen(Activity activity) throws InterruptedException {
