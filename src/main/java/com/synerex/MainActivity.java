@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.widget.DrawerLayout;
-import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
@@ -42,7 +41,6 @@ public class MainActivity extends Activity {
 		findViewById(R.id.btn_menu).setOnClickListener(new DrawerOpenListener(this));
 
 		ApiConfig.liveblogProgressLayout = (LinearLayout) findViewById(R.id.l_liveblogprogress);
-		ApiConfig.liveblogProgressLayout.setVisibility(View.VISIBLE);
 		ApiConfig.liveblogProgressLayout.setOnClickListener(new HomeFragmentClickListener(this));
 
 		getFragmentManager().beginTransaction().replace(R.id.frame_container, new HomeFragment()).commit();
