@@ -33,7 +33,6 @@ public class GalleryFragment extends Fragment implements JsonCallback
 	protected g_2 imageLoader = g_2.a();
 	public static View rootView;
 	public static SharedPreferences prefs;
-	public static SharedPreferences.Editor prefsEditor;
 
 	d_2 displayOptions;
 	TextView headerText;
@@ -94,7 +93,6 @@ public class GalleryFragment extends Fragment implements JsonCallback
 		}
 
 		prefs = getActivity().getSharedPreferences("mdc", 0);
-		prefsEditor = prefs.edit();
 
 		callback = this;
 
