@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.custom.ApiConfig;
 import com.custom.JsonCallback;
@@ -56,8 +57,8 @@ public class DepartmentFragment extends Fragment implements JsonCallback {
 
 				ArrayList<ArrayList> departmentList = new ArrayList<>();
 				JSONObject jsonObject = new JSONObject(response);
-				// If the key is absent this is null. The loop then throws, the catch swallows it
-				// and the progress panel stays visible.
+				// If the key is absent this is null. The loop then throws, the catch hides the
+				// progress panel and shows the retry toast.
 				JSONArray department = jsonObject.optJSONArray("department");
 
 				// The language id picks the field suffix: lid 1 reads "name1" and "desc1". The
@@ -83,6 +84,8 @@ public class DepartmentFragment extends Fragment implements JsonCallback {
 
 			} catch (Exception e) {
 				e.printStackTrace();
+				progressLayout.setVisibility(View.GONE);
+				Toast.makeText(progressLayout.getContext(), "Sorry,Please Try Again.", Toast.LENGTH_LONG).show();
 			}
 		}
 	}

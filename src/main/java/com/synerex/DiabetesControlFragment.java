@@ -13,6 +13,7 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.a.a.b.d_2;
 import com.a.a.b.g_2;
@@ -60,8 +61,8 @@ public class DiabetesControlFragment extends Fragment implements JsonCallback {
 
 				ArrayList<ArrayList> diabetesControlList = new ArrayList<>();
 				JSONObject jsonObject = new JSONObject(response);
-				// If the key is absent this is null. The loop then throws, the catch swallows it
-				// and the progress panel stays visible.
+				// If the key is absent this is null. The loop then throws, the catch hides the
+				// progress panel and shows the retry toast.
 				JSONArray diabetesControl = jsonObject.optJSONArray("diabetes_control");
 
 				// Field suffix follows the language: lid 2 reads "name2" and "desc2". The default
@@ -87,6 +88,8 @@ public class DiabetesControlFragment extends Fragment implements JsonCallback {
 
 			} catch (Exception e) {
 				e.printStackTrace();
+				progressLayout.setVisibility(View.GONE);
+				Toast.makeText(progressLayout.getContext(), "Sorry,Please Try Again.", Toast.LENGTH_LONG).show();
 			}
 		}
 	}

@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.custom.ApiConfig;
 import com.custom.JsonCallback;
@@ -90,7 +91,7 @@ public class FaqDetailFragment extends Fragment implements View.OnClickListener,
         paramValue.add(bundle.getString("cid"));
 
         // The reply arrives in onResponse through callback. The progress layout stays visible
-        // until that reply is parsed.
+        // until that reply is handled.
         new  JsonRequestTask(getActivity(),
                 (ApiConfig.BASE_URL +"GetFAQDetail.php"), false,"Please Wait...",
                 "PUT", callback, 0,paramName,paramValue).execute();
@@ -117,7 +118,7 @@ public class FaqDetailFragment extends Fragment implements View.OnClickListener,
 
                 JSONObject jsonResponse = new JSONObject(response);
                 // optJSONArray returns null when "faq" is absent. faq.length() then throws into
-                // the catch below, and the progress layout stays visible.
+                // the catch below, which hides the progress layout and shows the retry toast.
                 JSONArray faq = jsonResponse.optJSONArray("faq");
                 // JSON keys carry the language number as a suffix. For example, lang 2 reads
                 // "name2" and "desc2".
@@ -182,12 +183,16 @@ public class FaqDetailFragment extends Fragment implements View.OnClickListener,
                     current_id1 += 1;
                     current_id2 += 1;
                 }
-                // Reached only if every item parsed. One bad item leaves the progress layout
-                // visible, with the views added so far still showing.
+                // Reached only if every item parsed. After one bad item the catch hides the progress
+                // layout, and the views added so far still show.
                 Progress_l.setVisibility(View.GONE);
             }
             catch (Exception e)
-            {e.printStackTrace();}
+            {
+                e.printStackTrace();
+                Progress_l.setVisibility(View.GONE);
+                Toast.makeText(Progress_l.getContext(), "Sorry,Please Try Again.", Toast.LENGTH_LONG).show();
+            }
         }
     }
 

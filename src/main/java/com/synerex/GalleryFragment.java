@@ -13,6 +13,7 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.a.a.b.d_2;
 import com.a.a.b.g_2;
@@ -72,6 +73,8 @@ public class GalleryFragment extends Fragment implements JsonCallback
 				progressLayout.setVisibility(View.GONE);
 			} catch (Exception e) {
 				e.printStackTrace();
+				progressLayout.setVisibility(View.GONE);
+				Toast.makeText(progressLayout.getContext(), "Sorry,Please Try Again.", Toast.LENGTH_LONG).show();
 			}
 		}
 	}

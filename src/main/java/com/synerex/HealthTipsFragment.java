@@ -14,6 +14,7 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.a.a.b.d_2;
 import com.a.a.b.g_2;
@@ -59,8 +60,8 @@ public class HealthTipsFragment extends Fragment implements JsonCallback {
                 ArrayList<ArrayList<String>> tempItem = new ArrayList<>();
 
                 JSONObject obj = new JSONObject(response);
-                // If "health_tips" is absent this is null, so the loop throws and the progress
-                // layout stays visible.
+                // If "health_tips" is absent this is null, so the loop throws and the catch hides
+                // the progress layout and shows the retry toast.
                 JSONArray jsonArray = obj.optJSONArray("health_tips");
 
                 int lang = prefs.getInt("lang", 1);
@@ -87,6 +88,8 @@ public class HealthTipsFragment extends Fragment implements JsonCallback {
                 progressLayout.setVisibility(View.GONE);
             } catch (Exception e) {
                 e.printStackTrace();
+                progressLayout.setVisibility(View.GONE);
+                Toast.makeText(progressLayout.getContext(), "Sorry,Please Try Again.", Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -13,6 +13,7 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.a.a.b.d_2;
 import com.a.a.b.g_2;
@@ -67,7 +68,7 @@ public class MediaFragment extends Fragment implements JsonCallback
 
 				
 				// optJSONArray gives null for a missing key. The loop then throws, the catch
-				// swallows it, and the spinner stays visible.
+				// hides the spinner and shows the retry toast.
 				for (int i = 0; i < jArray.length(); i++) {
 					JSONObject obj = (JSONObject) jArray.get(i);
 
@@ -100,6 +101,8 @@ public class MediaFragment extends Fragment implements JsonCallback
 
 			} catch (Exception e) {
 				e.printStackTrace();
+				progressLayout.setVisibility(View.GONE);
+				Toast.makeText(progressLayout.getContext(), "Sorry,Please Try Again.", Toast.LENGTH_LONG).show();
 			}
 		}
 	}

@@ -13,6 +13,7 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.a.a.b.d_2;
 import com.a.a.b.g_2;
@@ -58,8 +59,8 @@ public class PreventFragment extends Fragment implements JsonCallback
 				// adapter and click listener read them by index.
 				ArrayList item;
 				JSONObject data = new JSONObject(response);
-				// A missing key gives null here, so the loop throws, the catch swallows it, and
-				// the spinner stays visible.
+				// A missing key gives null here, so the loop throws, the catch hides the
+				// spinner and shows the retry toast.
 				JSONArray jArray = data.optJSONArray("prevent_complications");
 
 				item = new ArrayList();
@@ -89,6 +90,8 @@ public class PreventFragment extends Fragment implements JsonCallback
 			catch(Exception e)
 			{
 				e.printStackTrace();
+				progressLayout.setVisibility(View.GONE);
+				Toast.makeText(progressLayout.getContext(), "Sorry,Please Try Again.", Toast.LENGTH_LONG).show();
 			}
         }
 	}

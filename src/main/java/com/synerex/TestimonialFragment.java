@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.custom.ApiConfig;
 import com.custom.JsonCallback;
@@ -86,7 +87,7 @@ public class TestimonialFragment extends Fragment implements JsonCallback
                 ArrayList<ArrayList<String>> testimonialList = new ArrayList<>();
                 JSONObject jsonResponse = new JSONObject(response);
                 // A missing "testimonial" key yields null. length() then throws into the catch,
-                // and the progress layout stays visible.
+                // which hides the progress layout and shows the retry toast.
                 JSONArray testimonial = jsonResponse.optJSONArray("testimonial");
                 int current_lang = pref.getInt("lang",1);
 
@@ -105,7 +106,11 @@ public class TestimonialFragment extends Fragment implements JsonCallback
                 Progress_l.setVisibility(View.GONE);
             }
             catch (Exception e)
-            {e.printStackTrace();}
+            {
+                e.printStackTrace();
+                Progress_l.setVisibility(View.GONE);
+                Toast.makeText(Progress_l.getContext(), "Sorry,Please Try Again.", Toast.LENGTH_LONG).show();
+            }
         }
     }
 }
