@@ -26,7 +26,7 @@ import com.custom.JsonCallback;
  * form, and onResponse handles the server's reply.
  */
 public class ContactFragment extends Fragment implements JsonCallback {
-    public static View rootView;
+    public View rootView;
     public static SharedPreferences pref;
     public static SharedPreferences.Editor editor;
     EditText ed_name, ed_email, ed_subject, ed_contact, ed_message;

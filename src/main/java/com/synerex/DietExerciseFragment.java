@@ -33,10 +33,9 @@ import org.json.JSONObject;
 public class DietExerciseFragment extends Fragment implements JsonCallback {
 
 	/**
-	 * Static, so the inflated view outlives any one fragment instance and can be reused by the
-	 * next.
+	 * Kept by this fragment, so the last inflated view can be reused if inflation fails.
 	 */
-	public static View rootView;
+	public View rootView;
 	TextView headerText;
 	GridView gridView;
 	DietExerciseAdapter adapter;

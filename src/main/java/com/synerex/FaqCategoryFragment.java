@@ -29,7 +29,7 @@ import org.json.JSONObject;
  * category.
  */
 public class FaqCategoryFragment extends Fragment implements JsonCallback{
-    public static View rootView;
+    public View rootView;
     public static SharedPreferences pref;
     public static SharedPreferences.Editor editor;
     ListView l_faqcat;
@@ -43,7 +43,7 @@ public class FaqCategoryFragment extends Fragment implements JsonCallback{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle
             savedInstanceState) {
-        // rootView is static, so a view from an earlier instance is detached from its parent
+        // rootView is kept, so a view from an earlier onCreateView is detached from its parent
         // before a new one is inflated.
         if (rootView != null) {
             ViewGroup parent = (ViewGroup) rootView.getParent();

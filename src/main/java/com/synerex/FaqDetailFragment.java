@@ -32,7 +32,7 @@ import org.json.JSONObject;
  * it reveals the full title and its answer.
  */
 public class FaqDetailFragment extends Fragment implements View.OnClickListener,JsonCallback{
-    public static View rootView;
+    public View rootView;
     public static SharedPreferences pref;
     public static SharedPreferences.Editor editor;
 
@@ -50,8 +50,8 @@ public class FaqDetailFragment extends Fragment implements View.OnClickListener,
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle
             savedInstanceState) {
-        // rootView is static and shared by every instance, so a view left from an earlier instance
-        // may still sit in a container. Detach it before a fresh one is inflated.
+        // rootView is kept between onCreateView calls, so a view left from an earlier call may
+        // still sit in a container. Detach it before a fresh one is inflated.
         if (rootView != null) {
             ViewGroup parent = (ViewGroup) rootView.getParent();
             if (parent != null){parent.removeView(rootView);}

@@ -32,7 +32,7 @@ import org.json.JSONObject;
 public class GalleryFragment extends Fragment implements JsonCallback
 {
 	protected g_2 imageLoader = g_2.a();
-	public static View rootView;
+	public View rootView;
 	public static SharedPreferences prefs;
 
 	d_2 displayOptions;

@@ -28,12 +28,12 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Shows health tips in a grid, fetched again each time the view is created. rootView and prefs are
- * static and shared by every instance.
+ * Shows health tips in a grid, fetched again each time the view is created. prefs is static and
+ * shared by every instance.
  */
 public class HealthTipsFragment extends Fragment implements JsonCallback {
 
-    public static View rootView;
+    public View rootView;
     public static SharedPreferences prefs;
     public static SharedPreferences.Editor prefsEditor;
 
@@ -97,7 +97,7 @@ public class HealthTipsFragment extends Fragment implements JsonCallback {
         @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-            // The static view may still be attached from an earlier creation. If inflation fails,
+            // The kept view may still be attached from an earlier creation. If inflation fails,
             // it is returned again and must have no parent.
             if (rootView != null) {
                 ViewGroup parent = (ViewGroup) rootView.getParent();

@@ -20,7 +20,7 @@ import com.custom.ApiConfig;
  */
 public class HomeFragment extends Fragment {
 
-    public static View rootView;
+    public View rootView;
     public static SharedPreferences prefs;
     public static SharedPreferences.Editor prefsEditor;
 
@@ -31,7 +31,7 @@ public class HomeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        // The static view may still be attached from an earlier creation. If inflation fails, it
+        // The kept view may still be attached from an earlier creation. If inflation fails, it
         // is returned again and must have no parent.
         if (rootView != null) {
             ViewGroup parent = (ViewGroup) rootView.getParent();

@@ -28,12 +28,12 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Shows the news list, fetched again each time the view is created. rootView and prefs are static
- * and are read by LiveblogAdapter and LiveblogClickListener.
+ * Shows the news list, fetched again each time the view is created. prefs is static and is
+ * read by LiveblogAdapter and LiveblogClickListener.
  */
 public class LiveblogFragment extends Fragment implements JsonCallback {
 
-    public static View rootView;
+    public View rootView;
     public static SharedPreferences prefs;
     public static SharedPreferences.Editor prefsEditor;
 
@@ -95,7 +95,7 @@ public class LiveblogFragment extends Fragment implements JsonCallback {
         @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-            // The static view may still be attached from an earlier creation. If inflation fails,
+            // The kept view may still be attached from an earlier creation. If inflation fails,
             // it is returned again and must have no parent.
             if (rootView != null) {
                 ViewGroup parent = (ViewGroup) rootView.getParent();

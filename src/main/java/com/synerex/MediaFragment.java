@@ -32,7 +32,7 @@ import org.json.JSONObject;
 public class MediaFragment extends Fragment implements JsonCallback
 {
 	protected g_2 imageLoader = g_2.a();
-	public static View rootView;
+	public View rootView;
 	public static SharedPreferences prefs;
 	public static SharedPreferences.Editor prefsEditor;
 
@@ -111,7 +111,7 @@ public class MediaFragment extends Fragment implements JsonCallback
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
-		// rootView is static and may still be attached from an earlier instance, so it is detached
+		// rootView is kept and may still be attached from an earlier onCreateView, so it is detached
 		// before reinflating.
 		if (rootView != null) {
 			ViewGroup parent = (ViewGroup) rootView.getParent();

@@ -33,7 +33,7 @@ import org.json.JSONObject;
 public class PreventFragment extends Fragment implements JsonCallback
 {
 	protected g_2 imageLoader = g_2.a();
-	public static View rootView;
+	public View rootView;
 	d_2 displayOptions;
 	
 	public static SharedPreferences prefs;
@@ -100,7 +100,7 @@ public class PreventFragment extends Fragment implements JsonCallback
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState)
 	{
 			
-			// rootView is static and may still be attached from an earlier instance, so it is
+			// rootView is kept and may still be attached from an earlier onCreateView, so it is
 			// detached first.
 			if(rootView != null)
 			{
