@@ -7,19 +7,18 @@ import android.text.Html;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
-import com.a.a.b.h;
 import com.custom.ApiConfig;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 /**
  * One department: "title", its text "desc" (HTML) and its image file "img".
  */
 public class DetailDescriptionDepartment extends Activity {
 
-	protected g_2 imageLoader = g_2.a();
-	d_2 displayOptions;
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
+	DisplayImageOptions displayOptions;
 
 	TextView titleView, descView;
 	ImageView imageView, closeButton;
@@ -38,16 +37,16 @@ public class DetailDescriptionDepartment extends Activity {
 		descView.setText(Html.fromHtml(getIntent().getStringExtra("desc")));
 		closeButton.setOnClickListener(new DepartmentDetailCloseListener(this));
 
-		displayOptions = new f_2()
-				.a(R.mipmap.loading_image)
-				.b(R.mipmap.loading_image)
-				.c(R.mipmap.loading_image)
-				.a(true)
-				.b(true)
-				.c(true)
-				.a(Bitmap.Config.RGB_565)
-				.a();
-		imageLoader.a(h.a(this));
-		imageLoader.a(ApiConfig.departmentImageUrl + getIntent().getStringExtra("img"), imageView, displayOptions);
+		displayOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.mipmap.loading_image)
+				.showImageForEmptyUri(R.mipmap.loading_image)
+				.showImageOnFail(R.mipmap.loading_image)
+				.cacheInMemory(true)
+				.cacheOnDisk(true)
+				.considerExifParams(true)
+				.bitmapConfig(Bitmap.Config.RGB_565)
+				.build();
+		imageLoader.init(ImageLoaderConfiguration.createDefault(this));
+		imageLoader.displayImage(ApiConfig.departmentImageUrl + getIntent().getStringExtra("img"), imageView, displayOptions);
 	}
 }

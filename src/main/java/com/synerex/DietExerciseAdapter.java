@@ -11,8 +11,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.b.f_2;
 import com.custom.ApiConfig;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.ArrayList;
 
@@ -71,20 +72,20 @@ public class DietExerciseAdapter extends BaseAdapter {
         // Index 2 is a bare file name, for example "a.png", appended to the configured image base.
         String url = ApiConfig.DIET_EXERCISE_IMAGE_URL + (String) hashValue.get(2);
 
-        com.a.a.b.h config = com.a.a.b.h.a(fragment.getActivity());
+        ImageLoaderConfiguration config = ImageLoaderConfiguration.createDefault(fragment.getActivity());
 
         // This is a fragment field rebuilt on every row, so it always holds the most recent build.
-        fragment.displayOptions = new f_2()
-                .a(R.mipmap.loading_image)
-                .b(R.mipmap.loading_image)
-                .c(R.mipmap.loading_image)
-                .a(true)
-                .b(true)
-                .c(true)
-                .a(Bitmap.Config.RGB_565)
-                .a();
-        fragment.imageLoader.a(config);
-        fragment.imageLoader.a(url, holder.imageView, fragment.displayOptions);
+        fragment.displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.mipmap.loading_image)
+                .showImageForEmptyUri(R.mipmap.loading_image)
+                .showImageOnFail(R.mipmap.loading_image)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .considerExifParams(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .build();
+        fragment.imageLoader.init(config);
+        fragment.imageLoader.displayImage(url, holder.imageView, fragment.displayOptions);
 
         holder.layout.setOnClickListener(new DietExerciseClickListener(this, hashValue));
 

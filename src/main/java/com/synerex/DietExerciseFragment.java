@@ -15,11 +15,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.b.d_2;
-import com.a.a.b.g_2;
 import com.custom.ApiConfig;
 import com.custom.JsonCallback;
 import com.custom.JsonRequestTask;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -39,8 +39,8 @@ public class DietExerciseFragment extends Fragment implements JsonCallback {
 	TextView headerText;
 	GridView gridView;
 	DietExerciseAdapter adapter;
-	protected g_2 imageLoader = g_2.a();
-	d_2 displayOptions;
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
+	DisplayImageOptions displayOptions;
 	/**
 	 * Static and reassigned in onCreateView. The adapter and click listener read it, so a view
 	 * must exist before either runs.

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.f_2;
-import com.a.a.b.h;
 import com.custom.ApiConfig;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.ArrayList;
 
@@ -47,17 +47,17 @@ public class GalleryGridAdapter extends BaseAdapter {
 
 		ArrayList item = (ArrayList) items.get(position);
 
-		h imageLoaderConfiguration = h.a(fragment.getActivity());
-		fragment.displayOptions = new f_2()
-				.a(R.mipmap.loading_image)
-				.b(R.mipmap.loading_image)
-				.c(R.mipmap.loading_image)
-				.a(true)
-				.b(true)
-				.c(true)
-				.a(Bitmap.Config.RGB_565).a();
-		fragment.imageLoader.a(imageLoaderConfiguration);
-		fragment.imageLoader.a(ApiConfig.mediaImageUrl + (String) item.get(2), holder.image, fragment.displayOptions);
+		ImageLoaderConfiguration imageLoaderConfiguration = ImageLoaderConfiguration.createDefault(fragment.getActivity());
+		fragment.displayOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.mipmap.loading_image)
+				.showImageForEmptyUri(R.mipmap.loading_image)
+				.showImageOnFail(R.mipmap.loading_image)
+				.cacheInMemory(true)
+				.cacheOnDisk(true)
+				.considerExifParams(true)
+				.bitmapConfig(Bitmap.Config.RGB_565).build();
+		fragment.imageLoader.init(imageLoaderConfiguration);
+		fragment.imageLoader.displayImage(ApiConfig.mediaImageUrl + (String) item.get(2), holder.image, fragment.displayOptions);
 
 		holder.image.setOnClickListener(new GalleryPopupListener(this, position));
 		return view;

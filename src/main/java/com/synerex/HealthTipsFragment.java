@@ -16,11 +16,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.b.d_2;
-import com.a.a.b.g_2;
 import com.custom.ApiConfig;
 import com.custom.JsonCallback;
 import com.custom.JsonRequestTask;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -45,9 +45,9 @@ public class HealthTipsFragment extends Fragment implements JsonCallback {
 
     HealthTipsAdapter adapter;
 
-    d_2 displayOptions;
+    DisplayImageOptions displayOptions;
 
-    protected g_2 imageLoader = g_2.a();
+    protected ImageLoader imageLoader = ImageLoader.getInstance();
 
     LinearLayout progressLayout;
     ProgressBar progressBar;

@@ -12,9 +12,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.b.f_2;
-import com.a.a.b.h;
 import com.custom.ApiConfig;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.ArrayList;
 
@@ -67,16 +67,16 @@ public class HomeSubAdapter extends BaseAdapter {
         final ArrayList item= (ArrayList) items.get(position);
         holder.title.setText((CharSequence) item.get(0));
         String image_path = ApiConfig.EXERCISE_IMAGE_URL + (String) item.get(2);
-        h imageLoaderfinal = com.a.a.b.h.a(fragment.getActivity());
-        fragment.displayOptions = new f_2()
-                .a(R.mipmap.loading_image)
-                .b(R.mipmap.loading_image)
-                .c(R.mipmap.loading_image)
-                .a(true).b(true).c(true).a(Bitmap.Config.RGB_565)
-                .a();
+        ImageLoaderConfiguration imageLoaderConfiguration = ImageLoaderConfiguration.createDefault(fragment.getActivity());
+        fragment.displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.mipmap.loading_image)
+                .showImageForEmptyUri(R.mipmap.loading_image)
+                .showImageOnFail(R.mipmap.loading_image)
+                .cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565)
+                .build();
 
-        fragment.imageLoader.a(imageLoaderfinal);
-        fragment.imageLoader.a(image_path, holder.image, fragment.displayOptions);
+        fragment.imageLoader.init(imageLoaderConfiguration);
+        fragment.imageLoader.displayImage(image_path, holder.image, fragment.displayOptions);
         // The listener keeps this row's entry, so each tap opens the exercise shown in that row.
         holder.row.setOnClickListener(new ExerciseClickListener(this,item));
         return view;

@@ -8,11 +8,10 @@ import android.widget.BaseAdapter;
 import android.widget.Gallery;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
-import com.a.a.b.h;
 import com.custom.ApiConfig;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.ArrayList;
 
@@ -23,8 +22,8 @@ import java.util.ArrayList;
 public class ImageGalleryAdapter extends BaseAdapter {
 	final Activity activity;
 	ArrayList items;
-	protected g_2 imageLoader = g_2.a();
-	d_2 displayOptions;
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
+	DisplayImageOptions displayOptions;
 
 	public ImageGalleryAdapter(Activity activity, ArrayList items) {
 		this.activity = activity;
@@ -50,16 +49,16 @@ public class ImageGalleryAdapter extends BaseAdapter {
 
 		ArrayList item = (ArrayList) items.get(position);
 
-		displayOptions = new f_2()
-				.a(R.mipmap.loading_image)
-				.b(R.mipmap.loading_image)
-				.c(R.mipmap.loading_image)
-				.a(true)
-				.b(true)
-				.c(true)
-				.a(Bitmap.Config.RGB_565).a();
-		imageLoader.a(h.a(activity));
-		imageLoader.a(ApiConfig.mediaImageUrl + (String) item.get(2), image, displayOptions);
+		displayOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.mipmap.loading_image)
+				.showImageForEmptyUri(R.mipmap.loading_image)
+				.showImageOnFail(R.mipmap.loading_image)
+				.cacheInMemory(true)
+				.cacheOnDisk(true)
+				.considerExifParams(true)
+				.bitmapConfig(Bitmap.Config.RGB_565).build();
+		imageLoader.init(ImageLoaderConfiguration.createDefault(activity));
+		imageLoader.displayImage(ApiConfig.mediaImageUrl + (String) item.get(2), image, displayOptions);
 		return image;
 	}
 }

@@ -13,8 +13,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.b.f_2;
 import com.custom.ApiConfig;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.ArrayList;
 
@@ -87,21 +88,21 @@ public class LiveblogAdapter extends BaseAdapter {
         String TempItemImage = item.get(2);
         // The image address is the configured base followed by the item's file name.
         String ImageUrl = ApiConfig.liveblogImageUrl + TempItemImage;
-         com.a.a.b.h imageLoaderConfiguration = com.a.a.b.h.a(owner.getActivity());
+         ImageLoaderConfiguration imageLoaderConfiguration = ImageLoaderConfiguration.createDefault(owner.getActivity());
 
         // Rebuilt for every row and stored on the fragment, replacing the previous value.
-        owner.displayOptions = new f_2()
-                .a(R.mipmap.loading_image)
-                .b(R.mipmap.loading_image)
-                .c(R.mipmap.loading_image)
-                .a(true)
-                .b(true)
-                .c(true)
-                .a(Bitmap.Config.RGB_565)
-                .a();
+        owner.displayOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.mipmap.loading_image)
+                .showImageForEmptyUri(R.mipmap.loading_image)
+                .showImageOnFail(R.mipmap.loading_image)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .considerExifParams(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .build();
 
-        owner.imageLoader.a(imageLoaderConfiguration);
-        owner.imageLoader.a(ImageUrl, holder.image, owner.displayOptions);
+        owner.imageLoader.init(imageLoaderConfiguration);
+        owner.imageLoader.displayImage(ImageUrl, holder.image, owner.displayOptions);
 
         holder.container.setOnClickListener(new LiveblogClickListener(this, item));
 

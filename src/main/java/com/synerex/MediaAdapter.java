@@ -10,9 +10,9 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.f_2;
-import com.a.a.b.h;
 import com.custom.ApiConfig;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.ArrayList;
 
@@ -71,18 +71,18 @@ public class MediaAdapter extends BaseAdapter {
 
 		// The loader configuration and display options are rebuilt for every row and kept in the
 		// fragment's fields.
-		h imageLoaderConfiguration = h.a(fragment.getActivity());
-		fragment.displayOptions = new f_2()
-				.a(R.mipmap.loading_image)
-				.b(R.mipmap.loading_image)
-				.c(R.mipmap.loading_image)
-				.a(true)
-				.b(true)
-				.c(true)
-				.a(Bitmap.Config.RGB_565).a();
-		fragment.imageLoader.a(imageLoaderConfiguration);
+		ImageLoaderConfiguration imageLoaderConfiguration = ImageLoaderConfiguration.createDefault(fragment.getActivity());
+		fragment.displayOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.mipmap.loading_image)
+				.showImageForEmptyUri(R.mipmap.loading_image)
+				.showImageOnFail(R.mipmap.loading_image)
+				.cacheInMemory(true)
+				.cacheOnDisk(true)
+				.considerExifParams(true)
+				.bitmapConfig(Bitmap.Config.RGB_565).build();
+		fragment.imageLoader.init(imageLoaderConfiguration);
 		fragment.imageLoader
-				.a(imageUrl, holder.image, fragment.displayOptions);
+				.displayImage(imageUrl, holder.image, fragment.displayOptions);
 
 		// The listener keeps the row position so the image gallery can open at the same index.
 		holder.image.setOnClickListener(new MediaItemClickListener(this, item,

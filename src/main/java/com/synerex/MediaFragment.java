@@ -15,11 +15,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.b.d_2;
-import com.a.a.b.g_2;
 import com.custom.ApiConfig;
 import com.custom.JsonCallback;
 import com.custom.JsonRequestTask;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -31,12 +31,12 @@ import org.json.JSONObject;
  */
 public class MediaFragment extends Fragment implements JsonCallback
 {
-	protected g_2 imageLoader = g_2.a();
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
 	public View rootView;
 	public static SharedPreferences prefs;
 	public static SharedPreferences.Editor prefsEditor;
 
-	d_2 displayOptions;
+	DisplayImageOptions displayOptions;
 	TextView headerText;
 	TextView imageTab, videoTab;
 	JsonCallback callback;

@@ -11,9 +11,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.b.f_2;
-import com.a.a.b.h;
 import com.custom.ApiConfig;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.ArrayList;
 
@@ -70,20 +70,20 @@ public class PreventAdapter extends BaseAdapter
 	// Slot 2 holds a file name relative to ApiConfig.preventImageUrl.
 	String imageUrl = ApiConfig.preventImageUrl + (String) item.get(2);
 		
-		h imageLoaderConfiguration = h.a(fragment.getActivity());
+		ImageLoaderConfiguration imageLoaderConfiguration = ImageLoaderConfiguration.createDefault(fragment.getActivity());
 		// Display options are rebuilt for every row and stored on the fragment, replacing the
 		// previous set.
-		fragment.displayOptions = new f_2()
-		.a(R.mipmap.loading_image)
-		.b(R.mipmap.loading_image)
-		.c(R.mipmap.loading_image)
-        .a(true)
-        .b(true)
-        .c(true)
-        .a(Bitmap.Config.RGB_565)
-        .a();
-		fragment.imageLoader.a(imageLoaderConfiguration);
-		fragment.imageLoader.a(imageUrl, holder.image, fragment.displayOptions);
+		fragment.displayOptions = new DisplayImageOptions.Builder()
+		.showImageOnLoading(R.mipmap.loading_image)
+		.showImageForEmptyUri(R.mipmap.loading_image)
+		.showImageOnFail(R.mipmap.loading_image)
+        .cacheInMemory(true)
+        .cacheOnDisk(true)
+        .considerExifParams(true)
+        .bitmapConfig(Bitmap.Config.RGB_565)
+        .build();
+		fragment.imageLoader.init(imageLoaderConfiguration);
+		fragment.imageLoader.displayImage(imageUrl, holder.image, fragment.displayOptions);
 		
 		// The whole row container is clickable, not just the image.
 		holder.container.setOnClickListener(new PreventItemClickListener(this,item));
