@@ -1,6 +1,7 @@
 package com.synerex;
 
 import android.app.Fragment;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
@@ -106,8 +107,7 @@ public class DepartmentFragment extends Fragment implements JsonCallback {
 			// the previous view is reused if inflation fails
 		}
 
-		// Mode 0 keeps the file private to the app.
-		preferences = getActivity().getSharedPreferences("mdc", 0);
+		preferences = getActivity().getSharedPreferences("mdc", Context.MODE_PRIVATE);
 		preferencesEditor = preferences.edit();
 
 		listView = (ListView) rootView.findViewById(R.id.l_department);

@@ -1,6 +1,7 @@
 package com.synerex;
 
 import android.app.Fragment;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
@@ -54,7 +55,7 @@ public class FaqCategoryFragment extends Fragment implements JsonCallback{
         } catch (InflateException e) {
         }
 
-        pref = getActivity().getSharedPreferences("mdc", 0);
+        pref = getActivity().getSharedPreferences("mdc", Context.MODE_PRIVATE);
         editor = pref.edit();
 
         l_faqcat = (ListView) rootView.findViewById(R.id.l_faqcat);

@@ -1,6 +1,7 @@
 package com.synerex;
 
 import android.app.Fragment;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -63,7 +64,7 @@ public class FaqDetailFragment extends Fragment implements View.OnClickListener,
         } catch (InflateException e) {
         }
 
-        pref = getActivity().getSharedPreferences("mdc", 0);
+        pref = getActivity().getSharedPreferences("mdc", Context.MODE_PRIVATE);
         editor = pref.edit();
         Typeface myFontor = Typeface.createFromAsset(getActivity().getAssets(), "shruti.ttf");
         txt_header = (TextView)rootView.findViewById(R.id.txt_headerfaqcatdetail);

@@ -1,6 +1,7 @@
 package com.synerex;
 
 import android.app.Fragment;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
@@ -95,7 +96,7 @@ public class GalleryFragment extends Fragment implements JsonCallback
 
 		}
 
-		prefs = getActivity().getSharedPreferences("mdc", 0);
+		prefs = getActivity().getSharedPreferences("mdc", Context.MODE_PRIVATE);
 
 		callback = this;
 

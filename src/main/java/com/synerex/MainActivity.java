@@ -2,6 +2,7 @@ package com.synerex;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.widget.DrawerLayout;
@@ -30,7 +31,7 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		preferences = getSharedPreferences("mdc", 0);
+		preferences = getSharedPreferences("mdc", Context.MODE_PRIVATE);
 		preferencesEditor = preferences.edit();
 
 		drawer = (DrawerLayout) findViewById(R.id.drawer_layout);

@@ -1,6 +1,7 @@
 package com.synerex;
 
 import android.app.Fragment;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
@@ -125,9 +126,8 @@ public class MediaFragment extends Fragment implements JsonCallback
 
 		}
 
-		// Mode 0 is MODE_PRIVATE. The "mdc" file holds the "lang" value that the adapters read
-		// through these statics.
-		prefs = getActivity().getSharedPreferences("mdc", 0);
+		// The "mdc" file holds the "lang" value that the adapters read through these statics.
+		prefs = getActivity().getSharedPreferences("mdc", Context.MODE_PRIVATE);
 		prefsEditor = prefs.edit();
 
 		callback = this;

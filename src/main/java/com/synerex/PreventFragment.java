@@ -1,6 +1,7 @@
 package com.synerex;
 
 import android.app.Fragment;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
@@ -118,7 +119,7 @@ public class PreventFragment extends Fragment implements JsonCallback
 			}
 			
 			// Sets the static prefs that PreventAdapter and PreventItemClickListener read later.
-			prefs = getActivity().getSharedPreferences("mdc", 0);
+			prefs = getActivity().getSharedPreferences("mdc", Context.MODE_PRIVATE);
 			prefsEditor = prefs.edit();
 			
 			callback=this;

@@ -1,6 +1,7 @@
 package com.synerex;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -24,7 +25,7 @@ public class SplashScreen extends Activity implements JsonCallback {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		preferences = getSharedPreferences("mdc", 0);
+		preferences = getSharedPreferences("mdc", Context.MODE_PRIVATE);
 
 		ArrayList<String> params = new ArrayList<String>();
 		ArrayList<String> json = new ArrayList<String>();
