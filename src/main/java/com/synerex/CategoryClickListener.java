@@ -22,13 +22,12 @@ class CategoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Fragment fragment = null;
         Bundle bundle = new Bundle();
         // The title is the text as displayed, so the detail header matches the current language.
         // The cid comes from row index 0.
         bundle.putString("title", holder.txt_departmentname.getText().toString());
         bundle.putString("cid", ((String)Category1.get(0)));
-        fragment = new FaqDetailFragment();
+        Fragment fragment = new FaqDetailFragment();
         fragment.setArguments(bundle);
         // No back-stack entry is added, so Back does not return to the category list.
         faqCategoryAdapter.faqCategoryFragment.getFragmentManager().beginTransaction().replace(R.id.frame_container, fragment).commit();

@@ -21,8 +21,7 @@ class DepartmentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        Intent intent;
-        intent = new Intent(adapter.fragment.getActivity(), DetailDescriptionDepartment.class);
+        Intent intent = new Intent(adapter.fragment.getActivity(), DetailDescriptionDepartment.class);
         // These indices follow the row order built in DepartmentFragment.onResponse.
         intent.putExtra("title", (String) this.hashValue.get(0));
         intent.putExtra("desc", (String) this.hashValue.get(1));

@@ -70,7 +70,7 @@ public class DiabetesControlAdapter extends BaseAdapter {
         holder.titleView.setText((CharSequence) hashValue.get(0));
 
         // Index 2 is a bare file name, for example "a.png", appended to the configured image base.
-        String url = ApiConfig.DIABETES_CONTROL_IMAGE_URL + (String) hashValue.get(2);
+        String url = ApiConfig.DIABETES_CONTROL_IMAGE_URL + hashValue.get(2);
 
         ImageLoaderConfiguration config = ImageLoaderConfiguration.createDefault(fragment.getActivity());
 

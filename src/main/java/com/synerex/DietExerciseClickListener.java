@@ -21,12 +21,11 @@ class DietExerciseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        Intent intent;
-        intent = new Intent(adapter.fragment.getActivity(), DetailDescription.class);
+        Intent intent = new Intent(adapter.fragment.getActivity(), DetailDescription.class);
         intent.putExtra("title", (String) this.hashValue.get(0));
         // The id comes from index 3. The language is read at click time, so id "12" with lid 1
         // gives "...?id=12&lid=1".
-        intent.putExtra("desc", "http://www.clinic.example/m-diet-exercise-detail?id=" + (String) this.hashValue.get(3) + "&lid=" + DietExerciseFragment.preferences.getInt("lang", 1));
+        intent.putExtra("desc", "http://www.clinic.example/m-diet-exercise-detail?id=" + this.hashValue.get(3) + "&lid=" + DietExerciseFragment.preferences.getInt("lang", 1));
         adapter.fragment.startActivity(intent);
     }
 }

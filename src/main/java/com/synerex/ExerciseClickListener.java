@@ -21,7 +21,7 @@ class ExerciseClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(adapter.fragment.getActivity(), DetailDescription.class);
         intent.putExtra("title", (String) item.get(0));
-        intent.putExtra("desc", "http://www.healthsite.example/m-exercise-detail?id=" + (String) item.get(3)+"&lid="+ExerciseFragment.preferences.getInt("lang",1));
+        intent.putExtra("desc", "http://www.healthsite.example/m-exercise-detail?id=" + item.get(3)+"&lid="+ExerciseFragment.preferences.getInt("lang",1));
         adapter.fragment.startActivity(intent);
     }
 }

@@ -104,7 +104,6 @@ public class FaqDetailFragment extends Fragment implements View.OnClickListener,
         // Only status 0 is handled. Any other status leaves the progress layout showing.
         if (status == 0) {
             try {
-                ArrayList<ArrayList<String>> Category = new ArrayList<>();
                 // Starts at the first answer's id, so the first tap has a pair of ids to hide.
                 current_id = 200;
 
@@ -133,7 +132,6 @@ public class FaqDetailFragment extends Fragment implements View.OnClickListener,
                 // and 203. The ranges stay apart only for fewer than 100 items.
                 for (int i = 0; i < faq.length(); i++) {
                     JSONObject json = (JSONObject) faq.get(i);
-                    ArrayList<String> Category1 = new ArrayList<>();
                     txtLabel = new TextView(getActivity());
                     txtLabel.setId(cnt);
                     if(pref.getInt("lang",1)!=1){txtLabel.setTypeface(myFontor);}
@@ -210,11 +208,9 @@ public class FaqDetailFragment extends Fragment implements View.OnClickListener,
             // elsewhere on screen.
             getActivity().findViewById(current_id).setVisibility(View.GONE);
             getActivity().findViewById(current_id + 100).setVisibility(View.GONE);
-            current_id = 200;
-            int x = ID + current_id;
-            current_id = x;
-            getActivity().findViewById(x).setVisibility(View.VISIBLE);
-            getActivity().findViewById(x + 100).setVisibility(View.VISIBLE);
+            current_id = ID + 200;
+            getActivity().findViewById(current_id).setVisibility(View.VISIBLE);
+            getActivity().findViewById(current_id + 100).setVisibility(View.VISIBLE);
         }
     }
 }

@@ -57,7 +57,7 @@ public class GalleryGridAdapter extends BaseAdapter {
 				.considerExifParams(true)
 				.bitmapConfig(Bitmap.Config.RGB_565).build();
 		fragment.imageLoader.init(imageLoaderConfiguration);
-		fragment.imageLoader.displayImage(ApiConfig.mediaImageUrl + (String) item.get(2), holder.image, fragment.displayOptions);
+		fragment.imageLoader.displayImage(ApiConfig.mediaImageUrl + item.get(2), holder.image, fragment.displayOptions);
 
 		holder.image.setOnClickListener(new GalleryPopupListener(this, position));
 		return view;

@@ -55,7 +55,7 @@ public class HealthTipsAdapter extends BaseAdapter {
 
         // The cast requires context to be an Activity, whatever the constructor argument is
         // called.
-        LayoutInflater mInflater = (LayoutInflater) ((Activity) context).getLayoutInflater();
+        LayoutInflater mInflater = ((Activity) context).getLayoutInflater();
 
         View itemView = mInflater.inflate(R.layout.adapter_homesub, parent, false);
 
@@ -73,13 +73,12 @@ public class HealthTipsAdapter extends BaseAdapter {
             holder.title.setTypeface(font);
         }
 
-        ArrayList<String> item = (ArrayList<String>) items.get(position);
+        ArrayList<String> item = items.get(position);
         holder.title.setText(item.get(0));
 
-        String TempItemImage = item.get(2);
         // The image address is the configured base followed by the item's file name, for example
         // base + "a.jpg".
-        String ImageUrl = ApiConfig.healthTipsImageUrl + TempItemImage;
+        String imageUrl = ApiConfig.healthTipsImageUrl + item.get(2);
          ImageLoaderConfiguration imageLoaderConfiguration = ImageLoaderConfiguration.createDefault(owner.getActivity());
 
         // Rebuilt for every cell and stored on the fragment, replacing the previous value.
@@ -94,7 +93,7 @@ public class HealthTipsAdapter extends BaseAdapter {
                 .build();
 
         owner.imageLoader.init(imageLoaderConfiguration);
-        owner.imageLoader.displayImage(ImageUrl, holder.image, owner.displayOptions);
+        owner.imageLoader.displayImage(imageUrl, holder.image, owner.displayOptions);
 
         // The listener keeps this cell's item, so a click opens this tip even after the list
         // changes.

@@ -22,8 +22,7 @@ class HomeFragmentClickListener implements OnClickListener {
 	public void onClick(View v) {
 		Bundle args = new Bundle();
 		args.putString("title", ApiConfig.liveblogTitle);
-		Fragment f = null;
-		f = new LiveblogFragment();
+		Fragment f = new LiveblogFragment();
 		f.setArguments(args);
 		activity.getFragmentManager().beginTransaction().replace(R.id.frame_container, f).commit();
 	}

@@ -66,7 +66,7 @@ public class HomeSubAdapter extends BaseAdapter {
         // The entry needs at least indices 0, 2 and 3.
         final ArrayList item= (ArrayList) items.get(position);
         holder.title.setText((CharSequence) item.get(0));
-        String image_path = ApiConfig.EXERCISE_IMAGE_URL + (String) item.get(2);
+        String image_path = ApiConfig.EXERCISE_IMAGE_URL + item.get(2);
         ImageLoaderConfiguration imageLoaderConfiguration = ImageLoaderConfiguration.createDefault(fragment.getActivity());
         fragment.displayOptions = new DisplayImageOptions.Builder()
                 .showImageOnLoading(R.mipmap.loading_image)

@@ -58,7 +58,7 @@ public class ImageGalleryAdapter extends BaseAdapter {
 				.considerExifParams(true)
 				.bitmapConfig(Bitmap.Config.RGB_565).build();
 		imageLoader.init(ImageLoaderConfiguration.createDefault(activity));
-		imageLoader.displayImage(ApiConfig.mediaImageUrl + (String) item.get(2), image, displayOptions);
+		imageLoader.displayImage(ApiConfig.mediaImageUrl + item.get(2), image, displayOptions);
 		return image;
 	}
 }

@@ -56,7 +56,7 @@ public class LiveblogAdapter extends BaseAdapter {
 
         // The cast requires context to be an Activity, whatever the constructor argument is
         // called.
-        LayoutInflater mInflater = (LayoutInflater) ((Activity) context).getLayoutInflater();
+        LayoutInflater mInflater = ((Activity) context).getLayoutInflater();
 
         View itemView = mInflater.inflate(R.layout.adapter_liveblog, parent, false);
 
@@ -78,16 +78,15 @@ public class LiveblogAdapter extends BaseAdapter {
             holder.description.setTypeface(font);
         }
 
-        ArrayList<String> item = (ArrayList<String>) items.get(position);
+        ArrayList<String> item = items.get(position);
         holder.title.setText(item.get(0));
         // pdate is shown exactly as received, after the "Dt. " prefix.
         holder.date.setText("Dt. " + item.get(3));
         // Only the description is rendered as HTML. The title and date are plain text.
         holder.description.setText(Html.fromHtml(item.get(1)));
 
-        String TempItemImage = item.get(2);
         // The image address is the configured base followed by the item's file name.
-        String ImageUrl = ApiConfig.liveblogImageUrl + TempItemImage;
+        String imageUrl = ApiConfig.liveblogImageUrl + item.get(2);
          ImageLoaderConfiguration imageLoaderConfiguration = ImageLoaderConfiguration.createDefault(owner.getActivity());
 
         // Rebuilt for every row and stored on the fragment, replacing the previous value.
@@ -102,7 +101,7 @@ public class LiveblogAdapter extends BaseAdapter {
                 .build();
 
         owner.imageLoader.init(imageLoaderConfiguration);
-        owner.imageLoader.displayImage(ImageUrl, holder.image, owner.displayOptions);
+        owner.imageLoader.displayImage(imageUrl, holder.image, owner.displayOptions);
 
         holder.container.setOnClickListener(new LiveblogClickListener(this, item));
 

@@ -64,7 +64,7 @@ public class MediaAdapter extends BaseAdapter {
 		// use slot 2 as it stands.
 		String imageUrl = null;
 		if (((String) item.get(3)).equals("image")) {
-			imageUrl = ApiConfig.mediaImageUrl + (String) item.get(2);
+			imageUrl = ApiConfig.mediaImageUrl + item.get(2);
 		} else {
 			imageUrl = (String) item.get(2);
 		}

@@ -142,8 +142,7 @@ public class MediaFragment extends Fragment implements JsonCallback
 		imageTab = (TextView) rootView.findViewById(R.id.txt_optionimage);
 		videoTab = (TextView) rootView.findViewById(R.id.txt_optionvideo);
 
-		int temp = prefs.getInt("lang", 1);
-		if (temp != 1) {
+		if (prefs.getInt("lang", 1) != 1) {
 			headerText.setTypeface(Font);
 
 		}

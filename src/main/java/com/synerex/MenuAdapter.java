@@ -51,8 +51,7 @@ public class MenuAdapter extends BaseAdapter
 		
 		// "lang" defaults to 1 when unset. Any other value switches the label to the bundled
 		// shruti.ttf font.
-		int temp = MainActivity.preferences.getInt("lang", 1);
-		if(temp != 1)
+		if(MainActivity.preferences.getInt("lang", 1) != 1)
 		{
 			holder.label.setTypeface(Font);
 		}

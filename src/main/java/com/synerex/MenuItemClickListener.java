@@ -34,76 +34,74 @@ class MenuItemClickListener implements OnClickListener {
 	@Override
 	public void onClick(View v) {
 		
-		int pos = position;
-		Fragment f = null;
 		// This is the default for positions with no branch, including 13, so the transaction below
 		// always has a fragment.
-		f = new HomeFragment();
+		Fragment f = new HomeFragment();
 		
-		if(pos == 0)/*Home*/
+		if(position == 0)/*Home*/
 		{
 			Bundle args = new Bundle();
 			args.putString("title", holder.label.getText().toString());
 			f = new HomeFragment();
 			f.setArguments(args);
 		}
-		else if(pos == 1)/*Diabetes Control*/
+		else if(position == 1)/*Diabetes Control*/
 		{
 			Bundle args = new Bundle();
 			args.putString("title", holder.label.getText().toString());
 			f = new DiabetesControlFragment();
 			f.setArguments(args);
 		}
-		else if(pos == 2)/*Diet & exercise*/
+		else if(position == 2)/*Diet & exercise*/
 		{
 			Bundle args = new Bundle();
 			args.putString("title", holder.label.getText().toString());
 			f = new DietExerciseFragment();
 			f.setArguments(args);
 		}
-		else if(pos == 3)/*Exercise*/
+		else if(position == 3)/*Exercise*/
 		{
 			Bundle args = new Bundle();
 			args.putString("title", holder.label.getText().toString());
 			f = new ExerciseFragment();
 			f.setArguments(args);
 		}
-		else if(pos == 4)/*Health tips*/
+		else if(position == 4)/*Health tips*/
 		{
 			Bundle args = new Bundle();
 			args.putString("title", holder.label.getText().toString());
 			f = new HealthTipsFragment();
 			f.setArguments(args);
 		}
-		else if(pos == 5)/*Prevent Complication*/
+		else if(position == 5)/*Prevent Complication*/
 		{
 			Bundle args = new Bundle();
 			args.putString("title", holder.label.getText().toString());
 			f = new PreventFragment();
 			f.setArguments(args);
 		}
-		else if(pos == 6)/*Testimonial*/
+		else if(position == 6)/*Testimonial*/
 		{
 			Bundle args = new Bundle();
 			args.putString("title", holder.label.getText().toString());
 			f = new TestimonialFragment();
 			f.setArguments(args);
 		}
-		else if(pos == 7)/*liveblog*/
+		else if(position == 7)/*liveblog*/
 		{
 			Bundle args = new Bundle();
 			args.putString("title", holder.label.getText().toString());
 			f = new LiveblogFragment();
 			f.setArguments(args);
 		}
-		else if(pos == 8)/*Department*/
+		else if(position == 8)/*Department*/
 		{
 			Bundle args = new Bundle();
 			args.putString("title", holder.label.getText().toString());
 			f = new DepartmentFragment();
 			f.setArguments(args);
 		}
-		else if(pos == 9)/*FAQ*/
+		else if(position == 9)/*FAQ*/
 		{
 			Bundle args = new Bundle();
 			// The FAQ title is also kept globally in ApiConfig.faqTitle, alongside the "title"
@@ -113,28 +111,28 @@ class MenuItemClickListener implements OnClickListener {
 			f = new FaqCategoryFragment();
 			f.setArguments(args);
 		}
-		else if(pos == 10)/*Gallery*/
+		else if(position == 10)/*Gallery*/
 		{
 			Bundle args = new Bundle();
 			args.putString("title", holder.label.getText().toString());
 			f = new GalleryFragment();
 			f.setArguments(args);
 		}
-		else if(pos == 11)/*Media*/
+		else if(position == 11)/*Media*/
 		{
 			Bundle args = new Bundle();
 			args.putString("title", holder.label.getText().toString());
 			f = new MediaFragment();
 			f.setArguments(args);
 		}
-		else if(pos == 12)/*Contact us*/
+		else if(position == 12)/*Contact us*/
 		{
 			Bundle args = new Bundle();
 			args.putString("title", holder.label.getText().toString());
 			f = new ContactFragment();
 			f.setArguments(args);
 		}
-		else if(pos == 13)/*Language*/
+		else if(position == 13)/*Language*/
 		{
 			
 			// Language is not a screen. It opens a single-choice picker dialog, and HomeFragment

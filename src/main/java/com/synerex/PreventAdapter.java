@@ -58,8 +58,7 @@ public class PreventAdapter extends BaseAdapter
 
 		// Reads the static prefs set in PreventFragment.onCreateView. Any language other than 1
 		// gets shruti.ttf.
-		int temp = PreventFragment.prefs.getInt("lang", 1);
-		if(temp != 1)
+		if(PreventFragment.prefs.getInt("lang", 1) != 1)
 		{
 			holder.title.setTypeface(Font);
 		}
@@ -68,7 +67,7 @@ public class PreventAdapter extends BaseAdapter
 		holder.title.setText((CharSequence) item.get(0));
 		
 	// Slot 2 holds a file name relative to ApiConfig.preventImageUrl.
-	String imageUrl = ApiConfig.preventImageUrl + (String) item.get(2);
+	String imageUrl = ApiConfig.preventImageUrl + item.get(2);
 		
 		ImageLoaderConfiguration imageLoaderConfiguration = ImageLoaderConfiguration.createDefault(fragment.getActivity());
 		// Display options are rebuilt for every row and stored on the fragment, replacing the

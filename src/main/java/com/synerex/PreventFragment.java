@@ -132,8 +132,7 @@ public class PreventFragment extends Fragment implements JsonCallback
 			
 			headerText = (TextView) rootView.findViewById(R.id.txt_headerprevent);
 			
-			int temp = prefs.getInt("lang", 1);
-			if(temp != 1)
+			if(prefs.getInt("lang", 1) != 1)
 			{
 				headerText.setTypeface(Font);
 			}

@@ -24,7 +24,7 @@ class PreventItemClickListener implements OnClickListener {
 		// lid, e.g. nid=5&lid=2.
 		intent.putExtra("desc",
 				("http://www.clinic.example/m-prevent-complications-detail?nid="
-						+ (String) item.get(3) + "&lid=" + PreventFragment.prefs
+						+ item.get(3) + "&lid=" + PreventFragment.prefs
 						.getInt("lang", 1)));
 		adapter.fragment.startActivity(intent);
 
