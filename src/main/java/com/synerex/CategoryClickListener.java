@@ -12,12 +12,12 @@ import java.util.ArrayList;
 class CategoryClickListener implements View.OnClickListener {
     final FaqCategoryAdapter faqCategoryAdapter;
     final CategoryViewHolder holder;
-    final ArrayList Category1;
+    final ArrayList category;
 
-    CategoryClickListener(FaqCategoryAdapter faqCategoryAdapter, CategoryViewHolder holder, ArrayList Category1) {
+    CategoryClickListener(FaqCategoryAdapter faqCategoryAdapter, CategoryViewHolder holder, ArrayList category) {
         this.faqCategoryAdapter = faqCategoryAdapter;
         this.holder = holder;
-        this.Category1 = Category1;
+        this.category = category;
     }
 
     @Override
@@ -26,7 +26,7 @@ class CategoryClickListener implements View.OnClickListener {
         // The title is the text as displayed, so the detail header matches the current language.
         // The cid comes from row index 0.
         bundle.putString("title", holder.txt_departmentname.getText().toString());
-        bundle.putString("cid", ((String)Category1.get(0)));
+        bundle.putString("cid", ((String)category.get(0)));
         Fragment fragment = new FaqDetailFragment();
         fragment.setArguments(bundle);
         // No back-stack entry is added, so Back does not return to the category list.

@@ -84,7 +84,7 @@ public class ContactFragment extends Fragment implements JsonCallback {
         pref = getActivity().getSharedPreferences("mdc", Context.MODE_PRIVATE);
         editor = pref.edit();
         callback = this;
-        Typeface myFontor = Typeface.createFromAsset(getActivity().getAssets(), "shruti.ttf");
+        Typeface font = Typeface.createFromAsset(getActivity().getAssets(), "shruti.ttf");
         // The arguments must carry "title". Without arguments the header line below throws.
         Bundle bundle =getArguments();
         w_address= (WebView) rootView.findViewById(R.id.w_address);
@@ -94,7 +94,7 @@ public class ContactFragment extends Fragment implements JsonCallback {
         ed_subject = (EditText) rootView.findViewById(R.id.ed_subject);
         ed_message = (EditText) rootView.findViewById(R.id.ed_message);
         txt_header = (TextView)rootView.findViewById(R.id.txt_headercontact);
-        if(pref.getInt("lang",1)!=1){txt_header.setTypeface(myFontor);}
+        if(pref.getInt("lang",1)!=1){txt_header.setTypeface(font);}
         txt_header.setText(bundle.getString("title"));
         btn_appointment = (Button) rootView.findViewById(R.id.btn_appointment);
         p_appointment = (ProgressBar) rootView.findViewById(R.id.p_appointment);

@@ -12,9 +12,9 @@ import java.util.ArrayList;
 class ExerciseClickListener implements View.OnClickListener {
     final ArrayList item;
     final HomeSubAdapter adapter;
-    ExerciseClickListener(final HomeSubAdapter homeSubAdapter, final ArrayList obj) {
+    ExerciseClickListener(final HomeSubAdapter homeSubAdapter, final ArrayList item) {
         adapter=homeSubAdapter;
-        item=obj;
+        this.item=item;
     }
 
     @Override

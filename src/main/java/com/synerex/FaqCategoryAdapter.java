@@ -46,21 +46,21 @@ public class FaqCategoryAdapter extends BaseAdapter {
         holder.l_department = (LinearLayout) convertView.findViewById(R.id.l_department);
         holder.txt_departmentname = (TextView) convertView.findViewById(R.id.txt_departmentname);
 
-        Typeface myFontor = Typeface.createFromAsset(faqCategoryFragment.getActivity().getAssets(), "shruti.ttf");
+        Typeface font = Typeface.createFromAsset(faqCategoryFragment.getActivity().getAssets(), "shruti.ttf");
         // Reads FaqCategoryFragment's static pref, so that fragment's onCreateView must have run
         // first.
         if(FaqCategoryFragment.pref.getInt("lang",1)!=1){
-            holder.txt_departmentname.setTypeface(myFontor);
+            holder.txt_departmentname.setTypeface(font);
         }
 
-        ArrayList<String> Category1 = row.get(position);
+        ArrayList<String> category = row.get(position);
         holder.txt_departmentname.setTextSize(15);
         // Bold is applied on top of whatever typeface is already set, so shruti.ttf rows are bold
         // too.
         holder.txt_departmentname.setTypeface(holder.txt_departmentname.getTypeface(),
                 Typeface.BOLD);
-        holder.txt_departmentname.setText(Category1.get(1));
-        holder.l_department.setOnClickListener(new CategoryClickListener(this, holder, Category1));
+        holder.txt_departmentname.setText(category.get(1));
+        holder.l_department.setOnClickListener(new CategoryClickListener(this, holder, category));
         return convertView;
     }
 }

@@ -59,9 +59,9 @@ public class FaqCategoryFragment extends Fragment implements JsonCallback{
         editor = pref.edit();
 
         l_faqcat = (ListView) rootView.findViewById(R.id.l_faqcat);
-        Typeface myFontor = Typeface.createFromAsset(getActivity().getAssets(), "shruti.ttf");
+        Typeface font = Typeface.createFromAsset(getActivity().getAssets(), "shruti.ttf");
         txt_header = (TextView)rootView.findViewById(R.id.txt_headerfaqcat);
-        if(pref.getInt("lang",1)!=1){txt_header.setTypeface(myFontor);}
+        if(pref.getInt("lang",1)!=1){txt_header.setTypeface(font);}
         callback = this;
         // The arguments must carry "title". Without arguments this throws.
         Bundle bundle =getArguments();
@@ -87,7 +87,7 @@ public class FaqCategoryFragment extends Fragment implements JsonCallback{
     public void onResponse(String response, int status) {
         if (status == 0) {
             try {
-                ArrayList<ArrayList<String>> Category = new ArrayList<>();
+                ArrayList<ArrayList<String>> categories = new ArrayList<>();
                 JSONObject jsonResponse = new JSONObject(response);
                 // A missing "faq_category" key yields null. length() then throws into the catch,
                 // which hides the progress layout and shows the retry toast.
@@ -98,13 +98,13 @@ public class FaqCategoryFragment extends Fragment implements JsonCallback{
                     JSONObject json = (JSONObject) faq_category.get(i);
                     // Each row is [id, localized name]. The adapter shows index 1, and
                     // CategoryClickListener sends index 0 as "cid".
-                    ArrayList<String> Category1 = new ArrayList<>();
-                    Category1.add(json.getString("id"));
-                    Category1.add(json.getString("name" + current_lang));
-                    Category.add(Category1);
+                    ArrayList<String> category = new ArrayList<>();
+                    category.add(json.getString("id"));
+                    category.add(json.getString("name" + current_lang));
+                    categories.add(category);
                 }
                 // Each successful reply replaces the whole adapter and its list.
-                faqAdapter = new FaqCategoryAdapter(this,getActivity(),Category);
+                faqAdapter = new FaqCategoryAdapter(this,getActivity(),categories);
                 l_faqcat.setAdapter(faqAdapter);
                 Progress_l.setVisibility(View.GONE);
             }

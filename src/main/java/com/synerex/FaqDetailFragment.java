@@ -66,12 +66,12 @@ public class FaqDetailFragment extends Fragment implements View.OnClickListener,
 
         pref = getActivity().getSharedPreferences("mdc", Context.MODE_PRIVATE);
         editor = pref.edit();
-        Typeface myFontor = Typeface.createFromAsset(getActivity().getAssets(), "shruti.ttf");
+        Typeface font = Typeface.createFromAsset(getActivity().getAssets(), "shruti.ttf");
         txt_header = (TextView)rootView.findViewById(R.id.txt_headerfaqcatdetail);
         // Any language other than 1 uses the shruti.ttf typeface. Language 1 keeps the default
         // typeface.
         if (pref.getInt("lang", 1) != 1) {
-            txt_header.setTypeface(myFontor);
+            txt_header.setTypeface(font);
         }
         l_main = (LinearLayout) rootView.findViewById(R.id.l_main);
         jt_apnugujarat = (TextView) rootView.findViewById(R.id.jt_apnugujarat);
@@ -114,7 +114,7 @@ public class FaqDetailFragment extends Fragment implements View.OnClickListener,
                 myParamsBase1.setMargins(10, 0, 10, 0);
                 myParamsBase2.setMargins(10, 7, 10, 7);
                 TextView txtLabel;
-                Typeface myFontor = Typeface.createFromAsset(getActivity().getAssets(), "shruti.ttf");
+                Typeface font = Typeface.createFromAsset(getActivity().getAssets(), "shruti.ttf");
 
                 JSONObject jsonResponse = new JSONObject(response);
                 // optJSONArray returns null when "faq" is absent. faq.length() then throws into
@@ -134,7 +134,7 @@ public class FaqDetailFragment extends Fragment implements View.OnClickListener,
                     JSONObject json = (JSONObject) faq.get(i);
                     txtLabel = new TextView(getActivity());
                     txtLabel.setId(cnt);
-                    if(pref.getInt("lang",1)!=1){txtLabel.setTypeface(myFontor);}
+                    if(pref.getInt("lang",1)!=1){txtLabel.setTypeface(font);}
                     txtLabel.setOnClickListener(this);
                     txtLabel.setPadding(10,0,10,0);
                     txtLabel.setLayoutParams(myParamsBase);
@@ -151,7 +151,7 @@ public class FaqDetailFragment extends Fragment implements View.OnClickListener,
 
                     TextView txtLabel2 = new TextView(getActivity());
                     txtLabel2.setId(current_id2);
-                    if(pref.getInt("lang",1)!=1){txtLabel2.setTypeface(myFontor);}
+                    if(pref.getInt("lang",1)!=1){txtLabel2.setTypeface(font);}
                     txtLabel2.setOnClickListener(this);
                     txtLabel2.setPadding(0,0,0,0);
                     txtLabel2.setLayoutParams(myParamsBase1);
@@ -166,7 +166,7 @@ public class FaqDetailFragment extends Fragment implements View.OnClickListener,
 
                     TextView txtLabel1 = new TextView(getActivity());
                     txtLabel1.setOnClickListener(this);
-                    if(pref.getInt("lang",1)!=1){txtLabel1.setTypeface(myFontor);}
+                    if(pref.getInt("lang",1)!=1){txtLabel1.setTypeface(font);}
                     // Answer id is 200 + item index. onClick derives it from the tapped title's
                     // id.
                     txtLabel1.setId(current_id1);

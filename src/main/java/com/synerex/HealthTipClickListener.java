@@ -13,9 +13,9 @@ class HealthTipClickListener implements View.OnClickListener {
     final HealthTipsAdapter owner;
     final ArrayList<String> item;
 
-    HealthTipClickListener(HealthTipsAdapter tipsAdapter, ArrayList<String> strings) {
+    HealthTipClickListener(HealthTipsAdapter tipsAdapter, ArrayList<String> item) {
         owner = tipsAdapter;
-        item = strings;
+        this.item = item;
     }
 
     @Override

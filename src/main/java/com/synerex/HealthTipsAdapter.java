@@ -27,10 +27,10 @@ public class HealthTipsAdapter extends BaseAdapter {
     Context context;
     ArrayList<ArrayList<String>> items;
 
-    public HealthTipsAdapter(HealthTipsFragment tipsFragment, Context applicationContext, ArrayList<ArrayList<String>> galleryItems) {
+    public HealthTipsAdapter(HealthTipsFragment tipsFragment, Context context, ArrayList<ArrayList<String>> items) {
         owner = tipsFragment;
-        this.context = applicationContext;
-        this.items = galleryItems;
+        this.context = context;
+        this.items = items;
     }
 
     @Override
@@ -53,8 +53,7 @@ public class HealthTipsAdapter extends BaseAdapter {
         // convertView is not reused, so every call inflates a fresh cell and a new holder.
         HealthTipHolder holder = new HealthTipHolder(this);
 
-        // The cast requires context to be an Activity, whatever the constructor argument is
-        // called.
+        // The cast requires context to be an Activity.
         LayoutInflater mInflater = ((Activity) context).getLayoutInflater();
 
         View itemView = mInflater.inflate(R.layout.adapter_homesub, parent, false);

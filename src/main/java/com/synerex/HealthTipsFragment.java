@@ -57,7 +57,7 @@ public class HealthTipsFragment extends Fragment implements JsonCallback {
         // Only tag 0 is handled, which is the request sent from onCreateView.
         if (tag == 0) {
             try {
-                ArrayList<ArrayList<String>> tempItem = new ArrayList<>();
+                ArrayList<ArrayList<String>> items = new ArrayList<>();
 
                 JSONObject obj = new JSONObject(response);
                 // If "health_tips" is absent this is null, so the loop throws and the catch hides
@@ -79,10 +79,10 @@ public class HealthTipsFragment extends Fragment implements JsonCallback {
                     item.add(object.getString("up_pro_img"));
                     item.add(object.getString("id"));
 
-                    tempItem.add(item);
+                    items.add(item);
                 }
 
-                adapter = new HealthTipsAdapter(this, getActivity(), tempItem);
+                adapter = new HealthTipsAdapter(this, getActivity(), items);
                 gridView.setAdapter(adapter);
 
                 progressLayout.setVisibility(View.GONE);

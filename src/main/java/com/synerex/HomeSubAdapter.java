@@ -28,8 +28,8 @@ public class HomeSubAdapter extends BaseAdapter {
     Context context;
     ArrayList items;
     final ExerciseFragment fragment;
-    public HomeSubAdapter(final ExerciseFragment homeFragment, Context c, ArrayList list) {
-        fragment=homeFragment;
+    public HomeSubAdapter(final ExerciseFragment exerciseFragment, Context c, ArrayList list) {
+        fragment=exerciseFragment;
         context = c;
         items = list;
     }

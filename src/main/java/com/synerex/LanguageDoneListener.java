@@ -18,7 +18,7 @@ class LanguageDoneListener implements android.view.View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		MainActivity.preferencesEditor.putInt("lang", parent.adapter.activity.notificationCount);
+		MainActivity.preferencesEditor.putInt("lang", parent.adapter.activity.selectedLanguage);
 		// The value is written synchronously, before the activity is finished below.
 		MainActivity.preferencesEditor.commit();
 		

@@ -16,7 +16,7 @@ class LanguageItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,long id) 
 	{
-		this.parent.adapter.activity.notificationCount = position + 1;							
+		this.parent.adapter.activity.selectedLanguage = position + 1;							
 	}
 
 }

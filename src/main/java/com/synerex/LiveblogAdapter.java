@@ -28,10 +28,10 @@ public class LiveblogAdapter extends BaseAdapter {
     Context context;
     ArrayList<ArrayList<String>> items;
 
-    public LiveblogAdapter(LiveblogFragment liveblogFragment, Context applicationContext, ArrayList<ArrayList<String>> galleryItems) {
+    public LiveblogAdapter(LiveblogFragment liveblogFragment, Context context, ArrayList<ArrayList<String>> items) {
         owner = liveblogFragment;
-        this.context = applicationContext;
-        this.items = galleryItems;
+        this.context = context;
+        this.items = items;
     }
 
     @Override
@@ -54,8 +54,7 @@ public class LiveblogAdapter extends BaseAdapter {
         // convertView is not reused, so every call inflates a fresh row and a new holder.
         LiveblogHolder holder = new LiveblogHolder(this);
 
-        // The cast requires context to be an Activity, whatever the constructor argument is
-        // called.
+        // The cast requires context to be an Activity.
         LayoutInflater mInflater = ((Activity) context).getLayoutInflater();
 
         View itemView = mInflater.inflate(R.layout.adapter_liveblog, parent, false);

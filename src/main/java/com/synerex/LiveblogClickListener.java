@@ -13,9 +13,9 @@ class LiveblogClickListener implements View.OnClickListener {
     final LiveblogAdapter adapter;
     final ArrayList<String> item;
 
-    LiveblogClickListener(LiveblogAdapter liveblogAdapter, ArrayList<String> strings) {
+    LiveblogClickListener(LiveblogAdapter liveblogAdapter, ArrayList<String> item) {
         adapter = liveblogAdapter;
-        item = strings;
+        this.item = item;
     }
 
     @Override

@@ -56,7 +56,7 @@ public class LiveblogFragment extends Fragment implements JsonCallback {
     public void onResponse(String response, int tag) {
         if (tag == 0) {
             try {
-                ArrayList<ArrayList<String>> tempItem = new ArrayList<>();
+                ArrayList<ArrayList<String>> items = new ArrayList<>();
 
                 JSONObject obj = new JSONObject(response);
                 // If "news" is absent this is null, so the loop throws and the catch hides the
@@ -77,10 +77,10 @@ public class LiveblogFragment extends Fragment implements JsonCallback {
                     item.add(object.getString("pdate"));
                     item.add(object.getString("id"));
 
-                    tempItem.add(item);
+                    items.add(item);
                 }
 
-                adapter = new LiveblogAdapter(this, getActivity(), tempItem);
+                adapter = new LiveblogAdapter(this, getActivity(), items);
                 listView.setAdapter(adapter);
 
                 progressLayout.setVisibility(View.GONE);

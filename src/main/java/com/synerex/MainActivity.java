@@ -20,7 +20,7 @@ public class MainActivity extends Activity {
 	public static SharedPreferences.Editor preferencesEditor;
 
 	/** The language picker's pending choice, a 1-based language number. */
-	int notificationCount;
+	int selectedLanguage;
 
 	DrawerLayout drawer;
 	ListView menuList;

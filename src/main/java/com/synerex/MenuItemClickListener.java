@@ -150,12 +150,12 @@ class MenuItemClickListener implements OnClickListener {
 			ArrayAdapter languageAdapter = new ArrayAdapter(this.adapter.activity, android.R.layout.simple_list_item_single_choice,ApiConfig.languages);
 			languageList.setAdapter(languageAdapter);
 			
-			// notificationCount holds the pending choice as a 1-based language number. List rows
+			// selectedLanguage holds the pending choice as a 1-based language number. List rows
 			// are 0-based, so language 1 checks row 0.
-			adapter.activity.notificationCount = MainActivity.preferences.getInt("lang", 1);
-			languageList.setItemChecked(adapter.activity.notificationCount - 1, true);
+			adapter.activity.selectedLanguage = MainActivity.preferences.getInt("lang", 1);
+			languageList.setItemChecked(adapter.activity.selectedLanguage - 1, true);
 			
-			// Tapping a row only updates notificationCount. Nothing is stored until the Done
+			// Tapping a row only updates selectedLanguage. Nothing is stored until the Done
 			// button is pressed.
 			languageList.setOnItemClickListener(new LanguageItemClickListener(this));
 			langDoneButton.setOnClickListener(new LanguageDoneListener(this,languageDialog));

@@ -58,13 +58,13 @@ public class PreventFragment extends Fragment implements JsonCallback
 			 {
 				// Each entry holds name, description, image file name and id, in that order. The
 				// adapter and click listener read them by index.
-				ArrayList item;
+				ArrayList items;
 				JSONObject data = new JSONObject(response);
 				// A missing key gives null here, so the loop throws, the catch hides the
 				// spinner and shows the retry toast.
 				JSONArray jArray = data.optJSONArray("prevent_complications");
 
-				item = new ArrayList();
+				items = new ArrayList();
 
 				// The name and description fields carry the language number, e.g. "name2" and
 				// "desc2" for lang 2.
@@ -74,16 +74,16 @@ public class PreventFragment extends Fragment implements JsonCallback
 				{
 					JSONObject obj =(JSONObject)jArray.get(i);
 					
-					ArrayList<String> pointer = new ArrayList<String>();
+					ArrayList<String> item = new ArrayList<String>();
 
-					pointer.add(obj.getString("name"+language));
-					pointer.add(obj.getString("desc"+language));
-					pointer.add(obj.getString("up_pro_img"));
-					pointer.add(obj.getString("id"));
+					item.add(obj.getString("name"+language));
+					item.add(obj.getString("desc"+language));
+					item.add(obj.getString("up_pro_img"));
+					item.add(obj.getString("id"));
 
-					item.add(pointer);
+					items.add(item);
 				}
-				adapter = new PreventAdapter(this,getActivity(), item);
+				adapter = new PreventAdapter(this,getActivity(), items);
 				grid.setAdapter(adapter);
 				
 				progressLayout.setVisibility(View.GONE);

@@ -42,12 +42,12 @@ public class TestimonialAdapter extends BaseAdapter {
         holder.txt_testimonial_name = (TextView) convertView.findViewById(R.id.txt_testimonial_name);
         holder.txt_testimonial_desc = (TextView) convertView.findViewById(R.id.txt_testimonial_desc);
 
-        Typeface myFontor = Typeface.createFromAsset(testimonialFragment.getActivity().getAssets(), "shruti.ttf");
+        Typeface font = Typeface.createFromAsset(testimonialFragment.getActivity().getAssets(), "shruti.ttf");
         // Reads TestimonialFragment's static pref, so that fragment's onCreateView must have run
         // first.
         if(TestimonialFragment.pref.getInt("lang",1)!=1){
-            holder.txt_testimonial_name.setTypeface(myFontor);
-            holder.txt_testimonial_desc.setTypeface(myFontor);
+            holder.txt_testimonial_name.setTypeface(font);
+            holder.txt_testimonial_desc.setTypeface(font);
         }
 
         ArrayList<String> Testimonial = row.get(position);

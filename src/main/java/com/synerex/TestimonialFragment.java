@@ -58,9 +58,9 @@ public class TestimonialFragment extends Fragment implements JsonCallback
         pref = getActivity().getSharedPreferences("mdc", Context.MODE_PRIVATE);
         editor = pref.edit();
         l_testimonial = (ListView) rootView.findViewById(R.id.l_testimonial);
-        Typeface myFontor = Typeface.createFromAsset(getActivity().getAssets(), "shruti.ttf");
+        Typeface font = Typeface.createFromAsset(getActivity().getAssets(), "shruti.ttf");
         txt_testimonial = (TextView)rootView.findViewById(R.id.txt_headertestimonial);
-        if(pref.getInt("lang",1)!=1){txt_testimonial.setTypeface(myFontor);}
+        if(pref.getInt("lang",1)!=1){txt_testimonial.setTypeface(font);}
         callback = this;
         // The arguments must carry "title". Without arguments this throws.
         Bundle bundle =getArguments();
@@ -96,10 +96,10 @@ public class TestimonialFragment extends Fragment implements JsonCallback
                     JSONObject json = (JSONObject) testimonial.get(i);
                     // Each row is [name, desc] in the current language. The adapter relies on this
                     // order.
-                    ArrayList<String> testimonialList1 = new ArrayList<>();
-                    testimonialList1.add(json.getString("name" + current_lang));
-                    testimonialList1.add(json.getString("desc" + current_lang));
-                    testimonialList.add(testimonialList1);
+                    ArrayList<String> row = new ArrayList<>();
+                    row.add(json.getString("name" + current_lang));
+                    row.add(json.getString("desc" + current_lang));
+                    testimonialList.add(row);
                 }
                 // Each successful reply replaces the whole adapter and its list.
                 Adapter = new TestimonialAdapter(this,getActivity(),testimonialList);
